@@ -23,8 +23,8 @@ public class SolutionFragment extends Fragment {
 	public static char letter = ' ';
 	public static int category;
 	public static ArrayList<AlphabeticalList<Element>> categories;
-	private static TextView solutionCategory;
-	private static TextView solutionText;
+	private TextView solutionCategory;
+	private TextView solutionText;
 	private Button refreshBtn;
 	private InterstitialAd ad;
 
