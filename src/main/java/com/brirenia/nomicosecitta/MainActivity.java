@@ -18,7 +18,7 @@ public class MainActivity extends AppCompatActivity {
      * Starts at SOLUTION_FRAGMENT so that the first changeFragment call in onCreate toggles it to
      * CHOISE_FRAGMENT.
      */
-    private int currentFragment = 1;
+    private int currentFragment = SOLUTION_FRAGMENT;
 
     private ArrayList<AlphabeticalList<Element>> categories;
 
