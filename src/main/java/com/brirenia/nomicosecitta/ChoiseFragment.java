@@ -24,20 +24,20 @@ public class ChoiseFragment extends Fragment {
 		String[] letters = new String[26];
 		for (int i = 0; i < letters.length; i++)
 			letters[i] = "" + (char) ('A' + i);
-		letterPicker = (CustomNumberPicker) rootView.findViewById(R.id.letter_picker);
+		letterPicker = rootView.findViewById(R.id.letter_picker);
 		letterPicker.setMinValue(0);
 		letterPicker.setMaxValue(letters.length - 1);
 		letterPicker.setDisplayedValues(letters);
 		letterPicker.setDividerColor(R.color.divider);
 		//category picker
 		String[] categories = getResources().getStringArray(R.array.categories);
-		categoryPicker = (CustomNumberPicker) rootView.findViewById(R.id.category_picker);
+		categoryPicker = rootView.findViewById(R.id.category_picker);
 		categoryPicker.setMinValue(0);
 		categoryPicker.setMaxValue(categories.length - 1);
 		categoryPicker.setDisplayedValues(categories);
 		categoryPicker.setDividerColor(R.color.divider);
 		//find btn
-		findBtn = (Button) rootView.findViewById(R.id.find_btn_view);
+		findBtn = rootView.findViewById(R.id.find_btn_view);
 		findBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -35,7 +35,7 @@ public class SolutionFragment extends Fragment {
 		View rootView = inflater.inflate(R.layout.fragment_solution, container, false);
 
 		//solution text
-		solutionText = (TextView) rootView.findViewById(R.id.solution_text);
+		solutionText = rootView.findViewById(R.id.solution_text);
         solutionText.setTypeface(MainActivity.nailsFont);
 
 		// Any failure (categories not loaded yet, bad index, empty bucket, non-letter) falls back
@@ -46,12 +46,12 @@ public class SolutionFragment extends Fragment {
 			solutionText.setText(getString(R.string.no_words));
 		}
 		//solution category
-		solutionCategory = (TextView) rootView.findViewById(R.id.solution_category);
+		solutionCategory = rootView.findViewById(R.id.solution_category);
         solutionCategory.setTypeface(MainActivity.cookiesFont);
         // For example, category "ANIMALS" and letter 'B' produce "Animals <with> "B":".
         solutionCategory.setText(getCategory(category) + " " + getString(R.string.with) + " \"" + letter + "\":");
         //refresh btn
-		refreshBtn = (Button) rootView.findViewById(R.id.refresh_btn_view);
+		refreshBtn = rootView.findViewById(R.id.refresh_btn_view);
 		refreshBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
