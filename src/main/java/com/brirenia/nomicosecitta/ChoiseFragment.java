@@ -51,8 +51,7 @@ public class ChoiseFragment extends Fragment {
 	}
 
 	public static ChoiseFragment newInstance() {
-		ChoiseFragment fragment = new ChoiseFragment();
-		return fragment;
+		return new ChoiseFragment();
 	}
 
 	public static void setOnJobFinishedListener(OnJobFinishedListener listener) {

@@ -85,8 +85,7 @@ public class SolutionFragment extends Fragment {
 	}
 
 	public static SolutionFragment newInstance() {
-		SolutionFragment fragment = new SolutionFragment();
-		return fragment;
+		return new SolutionFragment();
 	}
 
 	/**
