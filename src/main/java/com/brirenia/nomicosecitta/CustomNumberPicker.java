@@ -29,10 +29,10 @@ public class CustomNumberPicker extends NumberPicker
     }
 
     /**
-     * color is a colour resource id, not an ARGB value. The divider is replaced through reflection
-     * on NumberPicker's "mSelectionDivider" field; if the field is absent, nothing changes.
+     * The divider is replaced through reflection on NumberPicker's "mSelectionDivider" field; if
+     * the field is absent, nothing changes.
      */
-    public void setDividerColor(int color)
+    public void setDividerColor(int colorResId)
     {
         Field[] pickerFields = NumberPicker.class.getDeclaredFields();
         for (Field pf : pickerFields)
@@ -42,7 +42,7 @@ public class CustomNumberPicker extends NumberPicker
                 pf.setAccessible(true);
                 try
                 {
-                    ColorDrawable colorDrawable = new ColorDrawable(getContext().getResources().getColor(color));
+                    ColorDrawable colorDrawable = new ColorDrawable(getContext().getResources().getColor(colorResId));
                     pf.set(this, colorDrawable);
                 }
                 catch (Exception e)
